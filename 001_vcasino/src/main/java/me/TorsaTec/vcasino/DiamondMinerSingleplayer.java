@@ -11,84 +11,78 @@ import org.bukkit.entity.Player;
 import org.bukkit.inventory.Inventory;
 import org.bukkit.inventory.ItemStack;
 
+/**
+ * Singleplayer game in which the player picks a mode, then a board of stone slots. All state is
+ * held in static maps keyed by Player, so each player has at most one round at a time.
+ */
 public class DiamondMinerSingleplayer implements SingleplayerGame {
 	static VCasino mainClass = null;
-	
-	//A map containing all bet information
+	//Map of all bets
 	public static Map<Player, Bet> bets = new HashMap<Player, Bet>();
-	//Players whose mine GUI is currently open
 	public static List<Player> stopFromClosing = new ArrayList<Player>();
-	//The winning number picked for each player's game
 	public static Map<Player, Integer> winningNumber = new HashMap<Player, Integer>();
-	//Modes chosen
-	
 	public static Map<Player, Integer> modesChosen = new HashMap<Player, Integer>();
-	//The bet method
-	public void bet(Bet bet) {
-		//Add bet to bets map
-		bets.put(bet.player, bet);
-		
-		//Create choice GUI
-		Inventory inv = Bukkit.createInventory(null, 9, "Diamond Miner" + VCasino.DIAMONDMINERCHOICEIDENTIFIER);
-		ItemStack filler = VCasino.itemHandler.getDiamondMinerFiller();
-		ItemStack d1 = VCasino.itemHandler.getDiamondMinerDiamond1();
-		ItemStack d2 = VCasino.itemHandler.getDiamondMinerDiamond2();
-		ItemStack d3 = VCasino.itemHandler.getDiamondMinerDiamond3();
-		ItemStack d4 = VCasino.itemHandler.getDiamondMinerDiamond4();
-		ItemStack d5 = VCasino.itemHandler.getDiamondMinerDiamond5();
-		// The five diamonds sit in slots 2–6, with two fillers on each side.
-		inv.setItem(0, filler);
-		inv.setItem(1, filler);
-		inv.setItem(2, d1);
-		inv.setItem(3, d2);
-		inv.setItem(4, d3);
-		inv.setItem(5, d4);
-		inv.setItem(6, d5);
-		inv.setItem(7, filler);
-		inv.setItem(8, filler);
-		VCasino.avoidRefund.add(bet.player);
-		bet.player.openInventory(inv);
+	public void bet(Bet wager) {
+		bets.put(wager.player, wager);
+		//We're going to pick out which mode they want to play
+		Inventory inv = Bukkit.createInventory(null, 9, "Diamond Miner"+VCasino.DIAMONDMINERCHOICEIDENTIFIER);
+		ItemStack filler = itemHandler.getDiamondMinerFiller();
+		ItemStack d1 = itemHandler.getDiamondMinerDiamond1();
+		ItemStack d2 = itemHandler.getDiamondMinerDiamond2();
+		ItemStack d3 = itemHandler.getDiamondMinerDiamond3();
+		ItemStack d4 = itemHandler.getDiamondMinerDiamond4();
+		ItemStack d5 = itemHandler.getDiamondMinerDiamond5();
+		inv.setItem(0,filler);inv.setItem(1,filler);inv.setItem(2,d1);inv.setItem(3,d2);inv.setItem(4,d3);inv.setItem(5,d4);
+		inv.setItem(6,d5);inv.setItem(7,filler);inv.setItem(8,filler);
+		//Open the inventory and prepare for more!
+		VCasino.avoidRefund.add(wager.player);
+		wager.player.openInventory(inv);
 	}
-	//Start the game by opening the mine GUI for the chosen mode and picking a winning number
-	public void startGame(final Bet bet, int choice) {
+
+	public void startGame(Bet wager, int choice) {
 		Inventory inv = null;
-		// modesChosen must hold 1–5 for the player. A missing mode fails on unboxing, and any
-		// other mode leaves inv null and fails at getSize.
-		switch(modesChosen.get(bet.player)) {
+		// modesChosen must hold 1 to 5 for this player before this runs. These map to 9, 18, 27,
+		// 36 and 54 slots, one to six rows. Any other value leaves inv null.
+		switch(modesChosen.get(wager.player)) {
 		case 1:
-			inv = Bukkit.createInventory(null, 9, "Diamond Miner" + VCasino.DIAMONDMINERIDENTIFIER);
+			inv = Bukkit.createInventory(null, 9, "Diamond Miner"+VCasino.DIAMONDMINERIDENTIFIER);
 			break;
 		case 2:
-			inv = Bukkit.createInventory(null, 18, "Diamond Miner" + VCasino.DIAMONDMINERIDENTIFIER);
+			inv = Bukkit.createInventory(null, 18, "Diamond Miner"+VCasino.DIAMONDMINERIDENTIFIER);
 			break;
 		case 3:
-			inv = Bukkit.createInventory(null, 27, "Diamond Miner" + VCasino.DIAMONDMINERIDENTIFIER);
+			inv = Bukkit.createInventory(null, 27, "Diamond Miner"+VCasino.DIAMONDMINERIDENTIFIER);
 			break;
 		case 4:
-			inv = Bukkit.createInventory(null, 36, "Diamond Miner" + VCasino.DIAMONDMINERIDENTIFIER);
+			inv = Bukkit.createInventory(null, 36, "Diamond Miner"+VCasino.DIAMONDMINERIDENTIFIER);
 			break;
-		// Mode 5 jumps from 36 to 54 slots, skipping 45.
 		case 5:
-			inv = Bukkit.createInventory(null, 54, "Diamond Miner" + VCasino.DIAMONDMINERIDENTIFIER);
+			inv = Bukkit.createInventory(null, 54, "Diamond Miner"+VCasino.DIAMONDMINERIDENTIFIER);
 			break;
 		}
-		final ItemStack starter = VCasino.itemHandler.getDiamondMinerStone();
-		for(int i = 0; i < inv.getSize(); i++) inv.setItem(i, starter);
-		VCasino.avoidRefund.add(bet.player);
-		bet.player.openInventory(inv);
-		
-		// simulateSpin gives 0 to 8, which is a valid slot in every mode because the smallest
-		// inventory has 9.
-		winningNumber.put(bet.player, simulateSpin());
-		
-		stopFromClosing.add(bet.player);
+		ItemStack starter = itemHandler.getDiamondMinerStone();
+		for(int i = 0; i < inv.getSize(); i++) {
+			inv.setItem(i, starter);
+		}
+		VCasino.avoidRefund.add(wager.player);
+		wager.player.openInventory(inv);
+		// The winning slot is drawn only after the board is built, because its range depends on
+		// the board size.
+		winningNumber.put(wager.player, simulateSpin(inv.getSize()));
+		stopFromClosing.add(wager.player);
 	}
-	//Handle rewards
-	public void handleRewards(List<Bet> winners, List<Bet> losers, double gameTax, String gameName) {}
-	//Simulate a spin
-	public static int simulateSpin() {
+
+	/**
+	 * This empty body replaces the interface's default payout logic, so nothing is paid through
+	 * this method for this game.
+	 */
+	public void handleRewards(List<Bet> winners, List<Bet> losers, double gameTax, String gameName) {
+	}
+
+	public static int simulateSpin(int invSize) {
 		Random rand = new Random();
-		int winningNumber = rand.nextInt(9)+1 - 1;
-		return winningNumber;
+		// Adding one and subtracting one cancels out, so this gives 0 to invSize-1. For 27 slots,
+		// that is 0 to 26, a valid slot index.
+		return (rand.nextInt(invSize)+1)-1;
 	}
 }
