@@ -32,11 +32,11 @@ public class CoinflipSingleplayer implements SingleplayerGame {
 		
 		//Create choice GUI
 		Inventory inv = Bukkit.createInventory(null, 45, "Heads Or Tails" + VCasino.COINFLIPCHOICEIDENTIFIER);
-		ItemStack filler = VCasino.itemHandler.getCoinflipFiller();
+		ItemStack filler = itemHandler.getCoinflipFiller();
 		// The 45 slots are five rows of nine. Heads fills columns 1–3 and tails fills columns 5–7
 		// of rows 1–3.
 		for(int i = 0; i < 45; i++) inv.setItem(i, filler);
-		ItemStack heads = VCasino.itemHandler.getCoinflipHeadsCoin();
+		ItemStack heads = itemHandler.getCoinflipHeadsCoin();
 		inv.setItem(10, heads);
 		inv.setItem(11, heads);
 		inv.setItem(12, heads);
@@ -46,7 +46,7 @@ public class CoinflipSingleplayer implements SingleplayerGame {
 		inv.setItem(28, heads);
 		inv.setItem(29, heads);
 		inv.setItem(30, heads);
-		ItemStack tails = VCasino.itemHandler.getCoinflipTailsCoin();
+		ItemStack tails = itemHandler.getCoinflipTailsCoin();
 		inv.setItem(14, tails);
 		inv.setItem(15, tails);
 		inv.setItem(16, tails);
@@ -89,11 +89,11 @@ public class CoinflipSingleplayer implements SingleplayerGame {
 					// && binds tighter than ||, so this reads as (shown and heads) or (hidden and
 					// tails), meaning this frame shows heads.
 					if(DISPLAYWINNINGSIDE && winningSide == HEADS || !DISPLAYWINNINGSIDE && winningSide == TAILS) {
-						for(int i = 0; i < 45; i++) inv.setItem(i, VCasino.itemHandler.getCoinflipHeadsFiller());
-						inv.setItem(22, VCasino.itemHandler.getCoinflipHeadsCoin());
+						for(int i = 0; i < 45; i++) inv.setItem(i, itemHandler.getCoinflipHeadsFiller());
+						inv.setItem(22, itemHandler.getCoinflipHeadsCoin());
 					} else {
-						for(int i = 0; i < 45; i++) inv.setItem(i, VCasino.itemHandler.getCoinflipTailsFiller());
-						inv.setItem(22, VCasino.itemHandler.getCoinflipTailsCoin());
+						for(int i = 0; i < 45; i++) inv.setItem(i, itemHandler.getCoinflipTailsFiller());
+						inv.setItem(22, itemHandler.getCoinflipTailsCoin());
 					}
 					VCasino.avoidRefund.add(bet.player);
 					bet.player.openInventory(inv);
