@@ -97,7 +97,7 @@ public class CoinflipSingleplayer implements SingleplayerGame {
 					}
 					VCasino.avoidRefund.add(bet.player);
 					bet.player.openInventory(inv);
-					// Only the last frame settles the bet. A lone winner gets back exactly their
+					// Only the last frame settles the bet. A lone winner gets a taxed match on top of their
 					// stake, since there is no loser money to share.
 					if(CURRENTFLIP == flips - 1) {
 						//If this is the last iteration, run all of the normal win/lose tasks

@@ -274,13 +274,12 @@ public class VCasino extends JavaPlugin implements Listener
 			bet.player.sendMessage("You only have $" + econ.getBalance(bet.player) + ".");
 			return false;
 		}
-		// Money is withdrawn as soon as the balance check passes, before experience is checked.
-		econ.withdrawPlayer(bet.player, bet.money);
 		if (bet.player.getTotalExperience() < bet.experience)
 		{
 			bet.player.sendMessage("You only have " + bet.player.getTotalExperience() + " experience.");
 			return false;
 		}
+		econ.withdrawPlayer(bet.player, bet.money);
 		bet.player.setTotalExperience(bet.player.getTotalExperience()-bet.experience);
 		return true;
 	}
@@ -350,8 +349,6 @@ public class VCasino extends JavaPlugin implements Listener
 		}
 		else if (title.contains(COINFLIPCHOICEIDENTIFIER))
 		{
-			// All three choice screens refund from CoinflipSingleplayer.bets, so the player must
-			// have an entry there when any of them closes.
 			for (ItemStack i : CoinflipSingleplayer.bets.get(e.getPlayer()).items)
 			{
 				//Give player back item
@@ -360,7 +357,7 @@ public class VCasino extends JavaPlugin implements Listener
 		}
 		else if (title.contains(DIAMONDMINERCHOICEIDENTIFIER))
 		{
-			for (ItemStack i : CoinflipSingleplayer.bets.get(e.getPlayer()).items)
+			for (ItemStack i : DiamondMinerSingleplayer.bets.get(e.getPlayer()).items)
 			{
 				//Give player back item
 				e.getPlayer().getInventory().addItem(i);
@@ -368,7 +365,7 @@ public class VCasino extends JavaPlugin implements Listener
 		}
 		else if (title.contains(HIGHERLOWERCHOICEIDENTIFIER))
 		{
-			for (ItemStack i : CoinflipSingleplayer.bets.get(e.getPlayer()).items)
+			for (ItemStack i : HigherLowerSingleplayer.bets.get(e.getPlayer()).items)
 			{
 				//Give player back item
 				e.getPlayer().getInventory().addItem(i);
