@@ -3,6 +3,7 @@ package me.TorsaTec.vcasino;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertSame;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import org.bukkit.Material;
 import org.bukkit.inventory.Inventory;
@@ -22,7 +23,7 @@ class DiamondMinerTest {
 	}
 
 	@Test
-	void theModesOpenBoardsOf9To54Slots() throws Exception {
+	void theModesOpenBoardsOf9To54SlotsWithTheDiamondAnywhereOnThem() throws Exception {
 		int[] sizes = {9, 18, 27, 36, 54};
 		for (int mode = 0; mode < 5; mode++) {
 			Casino casino = play(2 + mode);
@@ -30,6 +31,13 @@ class DiamondMinerTest {
 			assertEquals(sizes[mode], casino.screen().getSize());
 			assertEquals(Material.STONE, casino.screen().getItem(sizes[mode] - 1).getType());
 		}
+		boolean beyondTheFirstRow = false;
+		for (int game = 0; game < 40 && !beyondTheFirstRow; game++) {
+			Casino casino = play(6);
+			assertTrue(winning(casino) < 54);
+			beyondTheFirstRow = winning(casino) >= 9;
+		}
+		assertTrue(beyondTheFirstRow);
 	}
 
 	@Test

@@ -22,19 +22,30 @@ class HigherLowerTest {
 	}
 
 	@Test
-	void aGuessRaisesThePayoutOrLoses() throws Exception {
+	void aRightGuessRaisesThePayoutToCashOutAndAWrongOneLoses() throws Exception {
 		Casino casino = new Casino();
-		casino.bet(3, 19, 19, 49);
-		casino.click(10);
-		if (casino.title() != null) {
-			String[] shown = casino.title().replace(VCasino.HIGHERLOWERCHOICEIDENTIFIER, "").split("[^0-9]+");
-			assertTrue(Integer.parseInt(shown[1]) > 50, casino.title());
-			assertEquals("2", shown[2]);
-			assertNull(casino.lastMessage());
-		} else {
-			assertEquals("You have lost §c$100§r, §c0 Experience§r, and §c0 items!", casino.lastMessage());
+		boolean raised = false, lost = false;
+		for (int round = 0; round < 60 && !(raised && lost); round++) {
+			double balance = casino.balance();
+			casino.bet(3, 19, 19, 49);
+			casino.player.getMessages().clear();
+			boolean higher = round % 2 == 0;
+			casino.click(higher ? 10 : 14);
+			if (casino.title() != null) {
+				raised = true;
+				int value = Integer.parseInt(casino.title().split(" ")[1]);
+				assertTrue(higher ? value > 50 : value <= 50, casino.title());
+				assertEquals("Value: " + value + " | Payout: 2x" + VCasino.HIGHERLOWERCHOICEIDENTIFIER, casino.title());
+				assertTrue(casino.player.getMessages().isEmpty());
+				casino.click(13);
+				assertEquals(balance - 100 + 180, casino.balance());
+			} else {
+				lost = true;
+				assertEquals("You have lost §c$100§r, §c0 Experience§r, and §c0 items!", casino.lastMessage());
+				assertEquals(balance - 100, casino.balance());
+			}
 		}
-		assertEquals(9900, casino.balance());
+		assertTrue(raised && lost);
 	}
 
 	@Test
