@@ -39,6 +39,7 @@ public class Console {
 		server.loadPlugins(new File("plugins"));
 		Player player = server.join(options.get("name"), Double.parseDouble(options.get("balance")),
 				Integer.parseInt(options.get("experience")), items.toArray(new ItemStack[0]));
+		System.out.println(player.getName() + " joined the game");
 		print(server, player);
 		BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
 		for (String line = in.readLine(); line != null && !line.trim().equals("stop"); line = in.readLine()) {
