@@ -39,6 +39,21 @@ class BetScreenTest {
 	}
 
 	@Test
+	void closingAGamesChoiceScreenHandsBackThatGamesItems() throws Exception {
+		Casino casino = new Casino();
+		casino.bet(1, 55, 12, 49);
+		casino.close();
+		assertEquals(10, casino.count(Material.EMERALD));
+		for (int game = 2; game <= 3; game++) {
+			casino.bet(game, 54, 12, 49);
+			assertEquals(0, casino.count(Material.DIAMOND));
+			casino.close();
+			assertEquals(3, casino.count(Material.DIAMOND));
+			assertEquals(10, casino.count(Material.EMERALD));
+		}
+	}
+
+	@Test
 	void aBetShortOfMoneyIsRefused() throws Exception {
 		Casino casino = new Casino();
 		casino.bet(1, 1, 1, 1);

@@ -50,12 +50,4 @@ class CoinflipTest {
 		}
 		assertTrue(won && lost);
 	}
-
-	@Test
-	void closingTheChoiceScreenHandsTheItemsBack() throws Exception {
-		Casino casino = new Casino();
-		casino.bet(1, 54, 12, 49);
-		casino.close();
-		assertEquals(3, casino.count(Material.DIAMOND));
-	}
 }

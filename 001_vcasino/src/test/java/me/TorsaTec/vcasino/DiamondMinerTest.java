@@ -76,15 +76,4 @@ class DiamondMinerTest {
 		casino.server.getScheduler().tick();
 		assertSame(board, casino.screen());
 	}
-
-	@Test
-	void closingTheModeScreenHandsTheItemsBack() throws Exception {
-		Casino casino = new Casino();
-		casino.bet(1, 55, 12, 49);
-		casino.close();
-		casino.bet(2, 54, 12, 49);
-		casino.close();
-		assertEquals(3, casino.count(Material.DIAMOND));
-		assertEquals(10, casino.count(Material.EMERALD));
-	}
 }

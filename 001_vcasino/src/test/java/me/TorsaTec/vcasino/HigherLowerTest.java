@@ -4,7 +4,6 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import org.bukkit.Material;
 import org.junit.jupiter.api.Test;
 
 /** Job 7: Higher/Lower. */
@@ -46,16 +45,5 @@ class HigherLowerTest {
 			}
 		}
 		assertTrue(raised && lost);
-	}
-
-	@Test
-	void closingTheChoiceScreenHandsTheItemsBack() throws Exception {
-		Casino casino = new Casino();
-		casino.bet(1, 55, 12, 49);
-		casino.close();
-		casino.bet(3, 54, 12, 49);
-		casino.close();
-		assertEquals(3, casino.count(Material.DIAMOND));
-		assertEquals(10, casino.count(Material.EMERALD));
 	}
 }
