@@ -29,18 +29,13 @@ class BetScreenTest {
 	}
 
 	@Test
-	void closingTheBetScreenHandsTheGridItemsBack() throws Exception {
+	void closingTheBetScreenOrAGamesChoiceScreenHandsThatStakeBack() throws Exception {
 		Casino casino = new Casino();
 		casino.bet(1, 54, 12, 55, 32);
 		assertEquals(0, casino.count(Material.DIAMOND));
 		casino.close();
 		assertEquals(3, casino.count(Material.DIAMOND));
 		assertEquals(10, casino.count(Material.EMERALD));
-	}
-
-	@Test
-	void closingAGamesChoiceScreenHandsBackThatGamesItems() throws Exception {
-		Casino casino = new Casino();
 		casino.bet(1, 55, 12, 49);
 		casino.close();
 		assertEquals(10, casino.count(Material.EMERALD));
