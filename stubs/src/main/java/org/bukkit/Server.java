@@ -84,7 +84,7 @@ public class Server {
 	/** Joins a player at the world's spawn with that balance, experience and items. */
 	public Player join(String name, double balance, int experience, ItemStack... items) {
 		Player player = new Player(this, name, new Location(world, 0, 64, 0, 0, 0));
-		player.setTotalExperience(experience);
+		player.giveExp(experience);
 		player.getInventory().addItem(items);
 		getEconomy().depositPlayer(player, balance);
 		return player;

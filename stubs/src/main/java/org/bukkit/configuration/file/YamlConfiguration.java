@@ -18,9 +18,14 @@ public class YamlConfiguration {
 	private Map<String, Object> values;
 	private YamlConfiguration defaults;
 
+	/** Reads the reader and closes it, as Bukkit does. */
 	public static YamlConfiguration loadConfiguration(Reader reader) {
 		YamlConfiguration config = new YamlConfiguration();
-		config.values = new Yaml().load(reader);
+		try (Reader in = reader) {
+			config.values = new Yaml().load(in);
+		} catch (IOException e) {
+			throw new UncheckedIOException(e);
+		}
 		return config;
 	}
 
