@@ -5,10 +5,10 @@ import org.bukkit.entity.Player;
 public class Experience
 {
 	/**
-	 * Adds the amount to the player's total experience, as rewardHandler.win does.
+	 * Gives the player the amount of experience, level and bar included, as rewardHandler.win does.
 	 */
 	public static void changeExp(Player player, int amount)
 	{
-		player.setTotalExperience(player.getTotalExperience() + amount);
+		player.giveExp(amount);
 	}
 }

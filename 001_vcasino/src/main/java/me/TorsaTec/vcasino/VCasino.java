@@ -280,7 +280,7 @@ public class VCasino extends JavaPlugin implements Listener
 			return false;
 		}
 		econ.withdrawPlayer(bet.player, bet.money);
-		bet.player.setTotalExperience(bet.player.getTotalExperience()-bet.experience);
+		bet.player.giveExp(-bet.experience);
 		return true;
 	}
 	

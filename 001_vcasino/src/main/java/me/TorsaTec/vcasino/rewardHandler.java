@@ -61,7 +61,7 @@ public class rewardHandler
 		int endingExperience = (int)(((customExperience + winner.experience) * payout) * ((100d - tax) / 100d));
 		
 		VCasino.econ.depositPlayer(winner.player, endingMoney);
-		winner.player.setTotalExperience(winner.player.getTotalExperience() + endingExperience);
+		winner.player.giveExp(endingExperience);
 		
 		winner.player.sendMessage("You have won " + ChatColor.GREEN + "$" + endingMoney + ChatColor.RESET + ", " + ChatColor.GREEN + endingExperience + " Experience" + ChatColor.RESET + ", and " + ChatColor.GREEN + itemCount + " items!");
 	}
