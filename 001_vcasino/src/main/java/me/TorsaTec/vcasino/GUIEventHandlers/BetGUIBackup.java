@@ -42,7 +42,7 @@ public class BetGUIBackup {
 		List<ItemStack> curBetItems = VCasino.getBetItems(e.getInventory());
 
 		if (e.getClickedInventory().equals(e.getInventory())) {
-			if (e.getCurrentItem().isSimilar(itemHandler.getBetGUIExperience(curBetMoney))
+			if (e.getCurrentItem().isSimilar(itemHandler.getBetGUIMoney(curBetMoney))
 					|| e.getCurrentItem().isSimilar(itemHandler.getBetGUIExperience(curBetExperience))
 					|| e.getCurrentItem().isSimilar(itemHandler.getBetGUIItems())) {
 				e.setCancelled(true);
