@@ -45,11 +45,6 @@ public class Player {
 		return totalExperience;
 	}
 
-	/** Sets only the running total; the level and bar stay as they are, as in the game. */
-	public void setTotalExperience(int totalExperience) {
-		this.totalExperience = totalExperience;
-	}
-
 	/** Adds the points to the level and bar and to the total, or takes them when negative, as the game does. */
 	public void giveExp(int amount) {
 		experience = Math.max(0, experience + amount);
