@@ -67,8 +67,7 @@ public class Console {
 		System.out.println("screen: " + (screen == null ? "none" : hide(screen.getTitle()) + " (" + screen.getSize() + " slots)"));
 		if (screen != null) printSlots(screen, 0);
 		System.out.println("cursor: " + (player.getItemOnCursor() == null ? "empty" : describe(player.getItemOnCursor())));
-		System.out.println("balance: " + server.getEconomy().getBalance(player) + ", experience: " + player.getExperiencePoints()
-				+ " (total " + player.getTotalExperience() + ")");
+		System.out.println("balance: " + server.getEconomy().getBalance(player) + ", experience: " + player.getTotalExperience());
 		System.out.println("inventory:");
 		printSlots(player.getInventory(), screen == null ? 0 : screen.getSize());
 		for (ItemStack item : player.getWorld().getDropped()) System.out.println("dropped at your feet: " + describe(item));

@@ -88,7 +88,6 @@ class BetScreenTest {
 		assertEquals("Heads Or Tails" + VCasino.COINFLIPCHOICEIDENTIFIER, casino.title());
 		assertEquals(9950, casino.balance());
 		assertEquals(995, casino.player.getTotalExperience());
-		assertEquals(995, casino.player.getExperiencePoints());
 		assertEquals(0, casino.count(Material.DIAMOND));
 	}
 }

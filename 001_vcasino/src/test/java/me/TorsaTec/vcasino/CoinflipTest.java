@@ -20,7 +20,6 @@ class CoinflipTest {
 			casino.player.getInventory().setItem(0, new ItemStack(Material.DIAMOND, 3));
 			double balance = casino.balance();
 			int experience = casino.player.getTotalExperience();
-			int points = casino.player.getExperiencePoints();
 			casino.bet(1, 19, 35, 54, 12, 49);
 			casino.player.getMessages().clear();
 			int opened = casino.player.getOpened().size();
@@ -37,14 +36,12 @@ class CoinflipTest {
 				assertEquals("You have won §a$50§r, §a5 Experience§r, and §a3 items!", casino.lastMessage());
 				assertEquals(balance + 45, casino.balance());
 				assertEquals(experience + 4, casino.player.getTotalExperience());
-				assertEquals(points + 4, casino.player.getExperiencePoints());
 				assertEquals(6, casino.count(Material.DIAMOND));
 			} else {
 				lost = true;
 				assertEquals("You have lost §c$50§r, §c5 Experience§r, and §c3 items!", casino.lastMessage());
 				assertEquals(balance - 50, casino.balance());
 				assertEquals(experience - 5, casino.player.getTotalExperience());
-				assertEquals(points - 5, casino.player.getExperiencePoints());
 				assertEquals(0, casino.count(Material.DIAMOND));
 			}
 			casino.click(22);

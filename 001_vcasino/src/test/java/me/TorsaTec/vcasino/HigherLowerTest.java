@@ -14,11 +14,11 @@ class HigherLowerTest {
 		casino.bet(3, 19, 19, 26, 26, 49);
 		assertEquals("Value: 50 | Payout: 1x" + VCasino.HIGHERLOWERCHOICEIDENTIFIER, casino.title());
 		assertEquals(9900, casino.balance());
-		assertEquals(900, casino.player.getExperiencePoints());
+		assertEquals(900, casino.player.getTotalExperience());
 		casino.click(13);
 		assertEquals("You have won §a$90§r, §a90 Experience§r, and §a0 items!", casino.lastMessage());
 		assertEquals(9990, casino.balance());
-		assertEquals(990, casino.player.getExperiencePoints());
+		assertEquals(990, casino.player.getTotalExperience());
 		assertNull(casino.title());
 	}
 

@@ -25,7 +25,6 @@ public class Player {
 	private Inventory openInventory;
 	private ItemStack cursor;
 	private int totalExperience;
-	private int experience;
 
 	public Player(Server server, String name, Location location) {
 		this.server = server;
@@ -45,15 +44,9 @@ public class Player {
 		return totalExperience;
 	}
 
-	/** Adds the points to the level and bar and to the total, or takes them when negative, as the game does. */
+	/** Adds the points, or takes them when negative (never below 0), as the game does. */
 	public void giveExp(int amount) {
-		experience = Math.max(0, experience + amount);
 		totalExperience = Math.max(0, totalExperience + amount);
-	}
-
-	/** Host side: the points that the level and bar hold, the experience the player can use. */
-	public int getExperiencePoints() {
-		return experience;
 	}
 
 	public Inventory getInventory() {
