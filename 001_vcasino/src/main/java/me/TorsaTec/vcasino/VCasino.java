@@ -288,6 +288,8 @@ public class VCasino extends JavaPlugin implements Listener
 	@EventHandler
 	public void onInventoryClick(InventoryClickEvent e)
 	{
+		// Bukkit reports slot -1 for a click on a window's border, where no inventory is clicked.
+		if (e.getSlot() == -1) return;
 		if (e.getInventory().getTitle().contains(NOTOUCHYIDENTIFIER)) 
 		{
 			e.setCancelled(true);

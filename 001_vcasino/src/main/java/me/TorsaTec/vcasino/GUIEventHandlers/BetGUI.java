@@ -29,9 +29,9 @@ public class BetGUI {
 	 * them back, changes them and reopens the screen with the new values.
 	 */
 	public static void handle(InventoryClickEvent e) {
-		// Bukkit reports -999 for a click outside the window and -1 for one on its border; all return
+		// -999 is the slot Bukkit reports for a click outside the window; both values return
 		// before any item is read.
-		if (e.getSlot() == -99 || e.getSlot() == -999 || e.getSlot() == -1) return;
+		if (e.getSlot() == -99 || e.getSlot() == -999) return;
 
 		// Slot 36 lore line 0 holds the money bet, e.g. "Bet: 250" gives 250. Any text left after
 		// the colour strip makes Integer.valueOf throw.

@@ -21,7 +21,7 @@ public class CoinflipSingleplayerChoiceGUI {
 	 * cancelled.
 	 */
 	public static void handle(InventoryClickEvent e) {
-		if (e.getSlot() == -99 || e.getSlot() == -999 || e.getSlot() == -1) return;
+		if (e.getSlot() == -99 || e.getSlot() == -999) return;
 
 		if (e.getClickedInventory().equals(e.getInventory())) {
 			// Heads is matched with equals, so the stack size must match too; tails uses

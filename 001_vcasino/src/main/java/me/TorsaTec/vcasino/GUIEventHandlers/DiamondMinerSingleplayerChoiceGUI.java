@@ -18,7 +18,7 @@ public class DiamondMinerSingleplayerChoiceGUI {
 	 * with the stored bet.
 	 */
 	public static void handle(InventoryClickEvent e) {
-		if (e.getSlot() == -99 || e.getSlot() == -999 || e.getSlot() == -1) return;
+		if (e.getSlot() == -99 || e.getSlot() == -999) return;
 
 		if (e.getClickedInventory().equals(e.getInventory())) {
 			if (e.getCurrentItem().isSimilar(itemHandler.getDiamondMinerDiamond1())) {

@@ -25,7 +25,7 @@ public class DiamondMinerSingleplayerMineGUI {
 	 * on a win.
 	 */
 	public static void handle(InventoryClickEvent e) {
-		if (e.getSlot() == -99 || e.getSlot() == -999 || e.getSlot() == -1) return;
+		if (e.getSlot() == -99 || e.getSlot() == -999) return;
 
 		if (e.getClickedInventory().equals(e.getInventory())) {
 			// Once a main-menu diamond item is found anywhere in the grid, further clicks do

@@ -17,7 +17,7 @@ public class HigherLowerSingleplayerChoiceGUI {
 	 * static bets map.
 	 */
 	public static void handle(InventoryClickEvent e) {
-		if (e.getSlot() == -99 || e.getSlot() == -999 || e.getSlot() == -1) return;
+		if (e.getSlot() == -99 || e.getSlot() == -999) return;
 
 		if (e.getClickedInventory().equals(e.getInventory())) {
 			if (e.getCurrentItem().isSimilar(itemHandler.getHigherLowerCashout())) {

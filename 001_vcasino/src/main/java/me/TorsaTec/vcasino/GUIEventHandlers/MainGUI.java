@@ -20,7 +20,6 @@ public class MainGUI {
 			e.getWhoClicked().closeInventory();
 			return;
 		}
-		if (e.getSlot() == -1) return;
 
 		if (e.getCurrentItem().isSimilar(itemHandler.getMainGUICoin())) {
 			e.setCancelled(true);
