@@ -51,9 +51,9 @@ public class itemHandler
 		
 		// Fresh factory meta has no lore, so this starts from an empty list.
 		List<String> lore = meta.hasLore() ? meta.getLore() : new ArrayList<String>();
-		// RESET first clears the default lore style, then italic and gray are applied in that
+		// RESET first clears the default lore style, then gray and italic are applied in that
 		// order.
-		lore.add(ChatColor.RESET.toString() + ChatColor.ITALIC.toString() + ChatColor.GRAY.toString() + "2x Payout");
+		lore.add(ChatColor.RESET.toString() + ChatColor.GRAY.toString() + ChatColor.ITALIC.toString() + "2x Payout");
 		meta.setLore(lore);
 		
 		item.setItemMeta(meta);
@@ -67,7 +67,7 @@ public class itemHandler
 		meta.setDisplayName(ChatColor.RESET + "Diamond Miner");
 		
 		List<String> lore = meta.hasLore() ? meta.getLore() : new ArrayList<String>();
-		lore.add(ChatColor.RESET.toString() + ChatColor.ITALIC.toString() + ChatColor.GRAY.toString() + "2x-50x Payout");
+		lore.add(ChatColor.RESET.toString() + ChatColor.GRAY.toString() + ChatColor.ITALIC.toString() + "2x-50x Payout");
 		meta.setLore(lore);
 		
 		item.setItemMeta(meta);
@@ -81,7 +81,7 @@ public class itemHandler
 		meta.setDisplayName(ChatColor.RESET + "Higher Lower");
 		
 		List<String> lore = meta.hasLore() ? meta.getLore() : new ArrayList<String>();
-		lore.add(ChatColor.RESET.toString() + ChatColor.ITALIC.toString() + ChatColor.GRAY.toString() + "Unlimited Payout");
+		lore.add(ChatColor.RESET.toString() + ChatColor.GRAY.toString() + ChatColor.ITALIC.toString() + "Unlimited Payout");
 		meta.setLore(lore);
 		
 		item.setItemMeta(meta);
