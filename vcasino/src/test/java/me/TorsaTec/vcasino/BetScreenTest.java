@@ -9,7 +9,7 @@ import org.bukkit.Material;
 import org.bukkit.inventory.Inventory;
 import org.junit.jupiter.api.Test;
 
-/** Job 4: the bet screen. Raw slot 54 is the player's first slot (diamonds), 55 the second (emeralds). */
+/** The bet screen. Raw slot 54 is the player's first slot (diamonds), 55 the second (emeralds). */
 class BetScreenTest {
 	static String betOn(Inventory screen, int slot) {
 		return ChatColor.stripColor(screen.getItem(slot).getItemMeta().getLore().get(0));

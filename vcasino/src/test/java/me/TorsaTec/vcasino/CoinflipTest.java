@@ -10,7 +10,7 @@ import org.bukkit.inventory.Inventory;
 import org.bukkit.inventory.ItemStack;
 import org.junit.jupiter.api.Test;
 
-/** Job 5: Coinflip, read as it falls: the coin on the last frame decides. */
+/** Coinflip, read as it falls: the coin on the last frame decides. */
 class CoinflipTest {
 	@Test
 	void theCoinSettlesOnceOnItsLastFrameAsThatFrameShows() throws Exception {

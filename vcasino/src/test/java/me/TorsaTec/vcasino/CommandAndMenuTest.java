@@ -8,7 +8,7 @@ import org.bukkit.Material;
 import org.bukkit.inventory.Inventory;
 import org.junit.jupiter.api.Test;
 
-/** Jobs 2 and 3: the casino command and the main menu. */
+/** The casino command and the main menu. */
 class CommandAndMenuTest {
 	static final String UNKNOWN = "Unknown command. Type \"/help\" for help.";
 

@@ -9,7 +9,7 @@ import org.bukkit.Material;
 import org.bukkit.inventory.Inventory;
 import org.junit.jupiter.api.Test;
 
-/** Job 6: Diamond Miner; the diamond lies under DiamondMinerSingleplayer.winningNumber. */
+/** Diamond Miner; the diamond lies under DiamondMinerSingleplayer.winningNumber. */
 class DiamondMinerTest {
 	/** Bets $100 and picks the mode in that slot of the mode screen (2 to 6). */
 	static Casino play(int modeSlot) throws Exception {

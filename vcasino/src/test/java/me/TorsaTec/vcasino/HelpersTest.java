@@ -9,7 +9,7 @@ import org.bukkit.Location;
 import org.bukkit.Server;
 import org.junit.jupiter.api.Test;
 
-/** Job 8: the public helpers of VCasino. */
+/** The public helpers of VCasino. */
 class HelpersTest {
 	@Test
 	void makeColorsTurnsAmpersandCodesIntoFormatting() {

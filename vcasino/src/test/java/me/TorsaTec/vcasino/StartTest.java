@@ -13,7 +13,7 @@ import java.util.logging.Logger;
 
 import org.junit.jupiter.api.Test;
 
-/** Job 1: start and stop. */
+/** Start and stop. */
 class StartTest {
 	@Test
 	void firstStartSavesTheBundledConfigAndTheCommandOpensTheMenu() throws Exception {
