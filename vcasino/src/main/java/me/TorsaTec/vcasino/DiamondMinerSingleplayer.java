@@ -81,8 +81,8 @@ public class DiamondMinerSingleplayer implements SingleplayerGame {
 
 	public static int simulateSpin(int invSize) {
 		Random rand = new Random();
-		// Adding one and subtracting one cancels out, so this gives 0 to invSize-1. For 27 slots,
+		// This gives 0 to invSize-1. For 27 slots,
 		// that is 0 to 26, a valid slot index.
-		return (rand.nextInt(invSize)+1)-1;
+		return rand.nextInt(invSize);
 	}
 }
